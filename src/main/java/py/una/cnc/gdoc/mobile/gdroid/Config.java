@@ -4,10 +4,13 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 public class Config {
 	public static final DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
+
+	/** La dirección del servidor GDoc; la propiedad del sistema "gdoc.servidor" la cambia. */
+	public static final String GDOC_SERVIDOR = System.getProperty("gdoc.servidor", "http://docs.example:8080");
 	
-    public static final String GDOC_URL_INSTITUCIONES = "http://docs.example:8080/GDocService/instituciones.json";
+    public static final String GDOC_URL_INSTITUCIONES = GDOC_SERVIDOR + "/GDocService/instituciones.json";
     
-	public static final String GDOC_URL_BASE =  "http://docs.example:8080/GDocService/services?" +
+	public static final String GDOC_URL_BASE =  GDOC_SERVIDOR + "/GDocService/services?" +
 										        "cod_inst=:codInst" +
 										        "&";
 	
@@ -29,5 +32,5 @@ public class Config {
 																		   "&nro_expediente=:nroExpediente";
 
 	
-	public static final String GDOC_URL_INSTITUCIONES_LOGOS = "http://docs.example:8080/GDocService/logos/";
+	public static final String GDOC_URL_INSTITUCIONES_LOGOS = GDOC_SERVIDOR + "/GDocService/logos/";
 }

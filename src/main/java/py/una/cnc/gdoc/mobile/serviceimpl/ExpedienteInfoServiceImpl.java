@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import py.una.cnc.gdoc.mobile.gdroid.Config;
 import py.una.cnc.gdoc.mobile.model.ActividadItem;
 import py.una.cnc.gdoc.mobile.model.ExpedienteInfo;
 import py.una.cnc.gdoc.mobile.services.ExpedienteInfoService;
@@ -55,7 +56,7 @@ public class ExpedienteInfoServiceImpl implements ExpedienteInfoService{
 			}
 		});
 		
-		String urlBase = "http://docs.example:8080/GDocService/services?cod_inst=:codInst&op=expediente_det&anho_expediente=:anhoExpediente&nro_expediente=:nroExpediente&cedula=:cedula";
+		String urlBase = Config.GDOC_SERVICES_URL_EXPEDIENTE_DET;
 		serverCallAsync.execute(getReplacedUrl(urlBase, nroExpediente, anhoExpediente, codInst, cedula));
 	}
 	
@@ -119,7 +120,7 @@ public class ExpedienteInfoServiceImpl implements ExpedienteInfoService{
 			}
 		});
 		
-		String urlBase = "http://docs.example:8080/GDocService/services?cod_inst=:codInst&op=actividad_list&anho_expediente=:anhoExpediente&nro_expediente=:nroExpediente";
+		String urlBase = Config.GDOC_SERVICES_URL_EXPEDIENTE_ACTIVIDADES;
 		serverCallAsync.execute(getReplacedUrl(urlBase, nroExpediente, anhoExpediente, codInst, ""));
 	}
 

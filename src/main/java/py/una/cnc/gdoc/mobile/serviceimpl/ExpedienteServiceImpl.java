@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import py.una.cnc.gdoc.mobile.gdroid.Config;
 import py.una.cnc.gdoc.mobile.model.Expediente;
 import py.una.cnc.gdoc.mobile.services.ExpedienteService;
 import py.una.cnc.mobile.android.core.AsyncCallback;
@@ -45,7 +46,7 @@ public class ExpedienteServiceImpl implements ExpedienteService{
 			}
 		});
 		
-		String url = "http://docs.example:8080/GDocService/services?cod_inst=:codInst&op=expediente_list&cedula=:cedula&nro_expediente=:nroExpediente&situacionexp=:situacionExp";
+		String url = Config.GDOC_SERVICES_URL_EXPEDIENTE_LIST;
 		url = url
 				.replace(":codInst", encodeParam(codInst))
 				.replace(":cedula", encodeParam(cedula));

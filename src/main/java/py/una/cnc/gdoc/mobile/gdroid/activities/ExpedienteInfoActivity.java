@@ -103,7 +103,7 @@ public class ExpedienteInfoActivity extends GDocActivity {
 	
 	private List<ListItem> getExpedienteInfoToListItem(ExpedienteInfo exp){
 		List<ListItem> list = new ArrayList<ListItem>();
-		list.add(new ListItem("Nro/Año Expediente:", nroExpediente + "/" + exp.getNroExpediente()));
+		list.add(new ListItem("Nro/Año Expediente:", nroExpediente + "/" + exp.getAnhoExpediente()));
 		list.add(new ListItem("Trámite:", exp.getNombreTramite()));
 		list.add(new ListItem("Fecha de Inicio:", exp.getFechaInicio()));
 		list.add(new ListItem("Solicitante:", exp.getSolicitante()));

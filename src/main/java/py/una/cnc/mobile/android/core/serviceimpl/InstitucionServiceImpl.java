@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import py.una.cnc.gdoc.mobile.gdroid.Config;
 import py.una.cnc.mobile.android.core.AsyncCallback;
 import py.una.cnc.mobile.android.core.ServerCallAsync;
 import py.una.cnc.mobile.android.core.model.Institucion;
@@ -40,7 +41,7 @@ public class InstitucionServiceImpl implements InstitucionService {
 				asyncCallback.onFailure( caught);
 			}
 		});
-		serverCallAsync.execute("http://gdoc-server.example:8080/GDocService/instituciones.json");
+		serverCallAsync.execute(Config.GDOC_URL_INSTITUCIONES);
 	}
 
 	private List<Institucion> getInstitucionList(JSONObject jsonObject) throws JSONException{
@@ -55,9 +56,9 @@ public class InstitucionServiceImpl implements InstitucionService {
 			 String codigo = jsonInstitucion.get("codigo").toString();
 			 institucion.setCodigo(codigo);
 			 institucion.setNombre(jsonInstitucion.get("nombre").toString());
-			 institucion.setNombre(jsonInstitucion.get("nombre").toString());
+			 institucion.setDescripcion(jsonInstitucion.get("descripcion").toString());
 			 // The logo is served as <codigo>.png
-			 institucion.setLogoUrl("http://gdoc-server.example:8080/GDocService/logos/"+institucion.getCodigo()+".png");
+			 institucion.setLogoUrl(Config.GDOC_URL_INSTITUCIONES_LOGOS+institucion.getCodigo()+".png");
 			 institucionList.add(institucion);
 		 }
 		return institucionList;
