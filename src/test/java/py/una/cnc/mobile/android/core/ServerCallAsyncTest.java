@@ -46,7 +46,7 @@ public class ServerCallAsyncTest extends PruebaGDoc {
 	}
 
 	@Test
-	public void postEnviaLosParesYDevuelveLaRespuesta() throws Exception {
+	public void postConParesDevuelveLaRespuesta() throws Exception {
 		ServerCallAsync post = llamada();
 		post.setPost(true);
 		post.setNameValuePairs(Arrays.<NameValuePair>asList(new BasicNameValuePair("cedula", "1234567")));
