@@ -172,7 +172,7 @@ public class ExpedienteInfoServiceImpl implements ExpedienteInfoService{
 		String s = "";
 		try {
 			Object o = jo.get(key);
-			s = (o != null) ? o.toString() : "";
+			s = (o != null && o != JSONObject.NULL) ? o.toString() : "";
 		} catch (JSONException e) {
 		}
 		return s;

@@ -9,6 +9,7 @@ import java.net.URL;
 
 public class DownloadSimpleImageTask extends AsyncTask<String, Void, Bitmap>{
 	private AsyncCallback<Bitmap> asyncCallback;
+	private Exception error;
 
 	@Override
 	protected Bitmap doInBackground(String... params) {
@@ -17,9 +18,10 @@ public class DownloadSimpleImageTask extends AsyncTask<String, Void, Bitmap>{
 			System.out.println(params[0]);
 			InputStream in = new URL(params[0]).openStream();
 			image = BitmapFactory.decodeStream(in);
+			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
-			asyncCallback.onFailure(e);
+			error = e;
 		}
 		
 		return image;
@@ -27,7 +29,11 @@ public class DownloadSimpleImageTask extends AsyncTask<String, Void, Bitmap>{
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		asyncCallback.onSuccess(result);
+		if (error != null) {
+			asyncCallback.onFailure(error);
+		} else {
+			asyncCallback.onSuccess(result);
+		}
 	}
 
 	public void setAsyncCallback(AsyncCallback<Bitmap> asyncCallback) {

@@ -55,14 +55,18 @@ public class ServerCallAsync extends AsyncTask<String, Void, String>{
                 BufferedReader buffer = new BufferedReader(
                         new InputStreamReader(content));
                 String s;
-                while ((s = buffer.readLine()) != null) {
-                    response += s;
+                try {
+                    while ((s = buffer.readLine()) != null) {
+                        response += s;
+                    }
+                } finally {
+                    buffer.close();
                 }
             }
         } catch (Exception ex) {
         	JSONObject error = new JSONObject();
         	try{
-        		error.put("serverCallError", ex.getMessage());
+        		error.put("serverCallError", ex.getMessage() != null ? ex.getMessage() : ex.toString());
         	}catch (Exception ee){}
             response = error.toString();
         }

@@ -24,11 +24,8 @@ import py.una.cnc.mobile.android.core.model.Institucion;
 public class InstitucionListAdapter extends BaseAdapter {
 
 	private final List<Institucion> institucionList;
-	/**
-	 * Static, so every adapter shares one inflater, and each new adapter replaces it with its own
-	 * activity's.
-	 */
-	private static LayoutInflater inflater = null;
+	/** The inflater of the activity that created this adapter. */
+	private final LayoutInflater inflater;
 
 	public InstitucionListAdapter(Context context, List<Institucion> institucionList) {
 		// The context must be an Activity; any other Context fails this cast.
@@ -57,10 +54,10 @@ public class InstitucionListAdapter extends BaseAdapter {
 		
 		final Institucion institucion =  this.institucionList.get(position);
 
-		// The logo download starts only when a row is first inflated, not when a convertView is
-		// reused.
+		// A row is inflated only the first time; a reused convertView still loads this institution's logo.
 		if (convertView == null) {
             vi = inflater.inflate(R.layout.row, null);
+		}
             final ImageView icon = (ImageView) vi.findViewById(R.id.thumbnail);
 
             // Load the logo asynchronously, falling back to the default logo
@@ -76,13 +73,12 @@ public class InstitucionListAdapter extends BaseAdapter {
     				}
     			}
     			
-    			// On failure the thumbnail keeps the image the row layout gives it.
     			@Override
     			public void onFailure(Throwable caught) {
+    				icon.setImageResource(R.drawable.gdoc_logo);
     			}
     		});
     		dsit.execute(institucion.getLogoUrl());
-        }
 
 		
 		

@@ -52,6 +52,9 @@ public class BusquedaActivityTest extends PruebaGDoc {
 		final Drawable inicial = logo.getDrawable();
 		esperar(() -> logo.getDrawable() != inicial);
 		assertNotEquals(R.drawable.gdoc_logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
+		// Reciclada para la institución 2, que no tiene logo, la fila vuelve al de GDoc
+		instituciones.getAdapter().getView(1, fila, instituciones);
+		esperar(() -> shadowOf(logo.getDrawable()).getCreatedFromResId() == R.drawable.gdoc_logo);
 	}
 
 	@Test
