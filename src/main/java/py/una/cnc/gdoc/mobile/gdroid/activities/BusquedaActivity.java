@@ -112,8 +112,8 @@ public class BusquedaActivity extends GDocActivity {
 		
 		Spinner spinner = (Spinner) findViewById(R.id.spinner_situacion_exp);
 		
-		ArrayAdapter<String> adapterPrecios = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, situaciones);
-		adapterPrecios.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner.setAdapter(adapterPrecios);
+		ArrayAdapter<String> adapterSituaciones = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, situaciones);
+		adapterSituaciones.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner.setAdapter(adapterSituaciones);
 	}
 }
