@@ -61,12 +61,11 @@ public class ExpedienteInfoServiceImpl implements ExpedienteInfoService{
 	}
 	
 	private String getReplacedUrl(String urlBase, Long nroExpediente, Integer anhoExpediente, String codInst, String cedula) {
-		String temp = urlBase;
 		String nroExp = "";
 		if (nroExpediente != 0) nroExp = String.valueOf(nroExpediente);
 		String anhoExp = "";
 		if (anhoExpediente != 0) anhoExp = String.valueOf(anhoExpediente);
-		return temp
+		return urlBase
 				.replace(":codInst", encodeParam(codInst))
 				.replace(":nroExpediente", nroExp)
 				.replace(":anhoExpediente", anhoExp)
