@@ -13,6 +13,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import py.una.cnc.gdoc.mobile.gdroid.R;
+import py.una.cnc.gdoc.mobile.gdroid.estructuras.Param;
 import py.una.cnc.gdoc.mobile.gdroid.estructuras.SituacionExpediente;
 import py.una.cnc.mobile.android.core.AsyncCallback;
 import py.una.cnc.mobile.android.core.Util;
@@ -95,10 +96,10 @@ public class BusquedaActivity extends GDocActivity {
 		    }else{
 		    	//Iniciamos la siguiente actividad, con los parámetros ingresados
 				Intent intent = new Intent(this, ExpedienteListActivity.class);
-				intent.putExtra("COD_INSTITUCION", institucion.getCodigo());
-				intent.putExtra("CEDULA", cedula);
-				intent.putExtra("NRO_EXPEDIENTE", Util.getStringToLong(nroExpediente));
-				intent.putExtra("SITUACION_EXPEDIENTE", situacionExpediente);
+				intent.putExtra(Param.COD_INSTITUCION, institucion.getCodigo());
+				intent.putExtra(Param.CEDULA, cedula);
+				intent.putExtra(Param.NRO_EXPEDIENTE, Util.getStringToLong(nroExpediente));
+				intent.putExtra(Param.SITUACION_EXPEDIENTE, situacionExpediente);
 				startActivity(intent);
 		    }
 		}		

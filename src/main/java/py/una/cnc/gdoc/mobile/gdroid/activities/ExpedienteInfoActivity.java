@@ -14,6 +14,7 @@ import java.util.List;
 
 import py.una.cnc.gdoc.mobile.gdroid.R;
 import py.una.cnc.gdoc.mobile.gdroid.adapters.ListActividadItemAdapter;
+import py.una.cnc.gdoc.mobile.gdroid.estructuras.Param;
 import py.una.cnc.gdoc.mobile.model.ActividadItem;
 import py.una.cnc.gdoc.mobile.model.ExpedienteInfo;
 import py.una.cnc.gdoc.mobile.serviceimpl.ExpedienteInfoServiceImpl;
@@ -45,10 +46,10 @@ public class ExpedienteInfoActivity extends GDocActivity {
 	
 	private void obtenerParametros(){
 		Intent intent = getIntent();
-		this.cedula = intent.getStringExtra("CEDULA");
-		this.codInstitucion = intent.getStringExtra("COD_INSTITUCION");
-		this.anhoExpediente = intent.getIntExtra("ANHO_EXPEDIENTE", 0);
-		this.nroExpediente = intent.getLongExtra("NRO_EXPEDIENTE", 0);
+		this.cedula = intent.getStringExtra(Param.CEDULA);
+		this.codInstitucion = intent.getStringExtra(Param.COD_INSTITUCION);
+		this.anhoExpediente = intent.getIntExtra(Param.ANHO_EXPEDIENTE, 0);
+		this.nroExpediente = intent.getLongExtra(Param.NRO_EXPEDIENTE, 0);
 	}
 	
 	private void createTab(){

@@ -64,7 +64,7 @@ public class GDocActivity extends Activity {
 	protected void showError(String messageError) {
 		Intent intent = new Intent(this, ErrorActivity.class);
 		// The receiving activity must read this exact key.
-		intent.putExtra("ERROR MESSAGE", messageError);
+		intent.putExtra(ErrorActivity.ERROR_MESSAGE, messageError);
 		startActivity(intent);
 	}
 }
