@@ -38,19 +38,19 @@ public class ServerCallAsync extends AsyncTask<String, Void, String>{
         try {
         	response = "";
             for (String url : urls) {
-                HttpResponse execute;
+                HttpResponse httpResponse;
                 System.out.println("INVOCANDO URL: " + url);
                 if (isPost()) {
                 	HttpPost httpPost = new HttpPost(url);
                 	if (getNameValuePairs() != null) {
                 		httpPost.setEntity(new UrlEncodedFormEntity(getNameValuePairs()));
                 	}
-                	execute = defaultHttpClient.execute(httpPost);
+                	httpResponse = defaultHttpClient.execute(httpPost);
                 } else {
                     HttpGet httpGet = new HttpGet(url);
-                    execute = defaultHttpClient.execute(httpGet);
+                    httpResponse = defaultHttpClient.execute(httpGet);
                 }
-                InputStream content = execute.getEntity().getContent();
+                InputStream content = httpResponse.getEntity().getContent();
 
                 BufferedReader buffer = new BufferedReader(
                         new InputStreamReader(content));
